@@ -29,16 +29,17 @@ public class MYSQL5Dialect {
                 List<String> definitions = new ArrayList<>();
                 for (java.lang.reflect.Field field : entityClass.getDeclaredFields()) {
                     Field column = field.getAnnotation(Field.class);
-                    String columnName = column == null || column.field().isEmpty()
-                            ? field.getName() : column.field();
-                    if (column != null && !existing.contains(columnName)) {
-                        definitions.add(definition(field, column, columnName));
+                    if (column != null) {
+                        String columnName = column.field().isEmpty() ? field.getName() : column.field();
+                        if (!existing.contains(columnName)) {
+                            definitions.add(definition(field, column, columnName));
+                        }
                     }
                 }
-                String sql = existing.isEmpty() ? "CREATE TABLE `%s` (%s)" : "ALTER TABLE `%s` ADD COLUMN (%s)";
                 if (existing.isEmpty() || entity.check() && !definitions.isEmpty()) {
-                    connection.createStatement()
-                            .executeUpdate(String.format(sql, entity.tableName(), String.join(", ", definitions)));
+                    connection.createStatement().executeUpdate(String.format(
+                            existing.isEmpty() ? "CREATE TABLE `%s` (%s)" : "ALTER TABLE `%s` ADD COLUMN (%s)",
+                            entity.tableName(), String.join(", ", definitions)));
                 }
             }
         } catch (Exception e) {
